@@ -1,0 +1,8 @@
+package cn.dalvavex.infiniteindicator;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ImageLoader {
+
+}

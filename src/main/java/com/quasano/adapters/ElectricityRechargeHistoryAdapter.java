@@ -1,0 +1,91 @@
+package com.quasano.adapters;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selritro.R;
+import com.selritro.databinding.MyelectricityrechargeListBinding;
+import com.quasano.models.ElectricityRechargeModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Adapter for electricity recharge history. Each row gets a status color and a reformatted date.
+ */
+public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<ElectricityRechargeHistoryAdapter.ViewHolder> {
+    List<ElectricityRechargeModel> prodcuts;
+    Context context;
+    Date oneWayTripDate;
+
+    public ElectricityRechargeHistoryAdapter(Context context, List<ElectricityRechargeModel> arrproducts) {
+        this.context = context;
+        prodcuts = arrproducts;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.myelectricityrecharge_list, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        holder.getBinding().setVariable(5, prodcuts.get(position));
+        // A null status skips the color change, so the row keeps whatever color its view already
+        // had.
+        if (prodcuts.get(position).getStatus()!=null) {
+            // The match is case-sensitive on "SUCCESS"; any other non-null text is orange. The
+            // phone history adapter instead matches "Success".
+            if ((prodcuts.get(position).getStatus()).equals("SUCCESS")) {
+                holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.green));
+            } else
+                holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.orange));
+        }
+
+
+        // ondate is read as day/month/year with slashes. The output spells the month out in the
+        // device's default locale, so month 03 becomes "March".
+        SimpleDateFormat input = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat output = new SimpleDateFormat("dd MMMM yyyy");
+        try {
+            oneWayTripDate = input.parse(prodcuts.get(position).getOndate());                 // parse input
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        //  ondate is converted to dd MMMM yyyy
+        holder.getBinding().setDate(output.format(oneWayTripDate));
+        // Runs after setDate so the model and the date appear together before the row is drawn.
+        holder.getBinding().executePendingBindings();
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return prodcuts.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        MyelectricityrechargeListBinding binding;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+
+        }
+
+        public MyelectricityrechargeListBinding getBinding() {
+            return binding;
+        }
+    }
+}
