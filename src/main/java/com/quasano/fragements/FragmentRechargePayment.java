@@ -326,7 +326,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
             options.put("mid", appPreferences.getKeyParentid());
             options.put("ElectricityBoard", operatorname);
             options.put("Number", mobile_no);
-            options.put("Amount", "10");
+            options.put("Amount", amount);
             options.put("optional1", op1);
             options.put("optional2", op2);
 
@@ -348,6 +348,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
                             // hides the order number row.
                             if (response.body().getRstatus().equals("Success")) {
                                 finalamount = amount;
+                                success();
                             } else if (response.body().getRstatus().equalsIgnoreCase("Unauthorized")) {
                                 AppGlobal.forceLogout(getActivity());
                             } else {

@@ -83,10 +83,22 @@ public class ActivityBrowsePlanBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
     /**
      * Takes and clears the flags under the lock. With no variables or expressions, nothing else
      * needs updating.
      */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized (this) {

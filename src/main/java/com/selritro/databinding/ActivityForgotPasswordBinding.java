@@ -86,6 +86,18 @@ public class ActivityForgotPasswordBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the only work here, since the layout binds no expressions.
         synchronized (this) {

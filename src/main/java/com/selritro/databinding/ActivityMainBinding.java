@@ -89,6 +89,18 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             final long dirtyFlags = this.mDirtyFlags;

@@ -95,6 +95,21 @@ public class FragmentHomeBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBalance((String) variable);
+        }
+        else if (9 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setBalance(String Balance) {
         // The field is written before the flag, so the pass that sees the bit also sees the new
         // value.
@@ -116,6 +131,12 @@ public class FragmentHomeBinding extends ViewDataBinding {
         // property id of Name
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
     }
 
     @Override

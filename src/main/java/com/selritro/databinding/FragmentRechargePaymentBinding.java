@@ -138,6 +138,30 @@ public class FragmentRechargePaymentBinding extends ViewDataBinding {
         }
     }
 
+    @Override // android.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAmount((String) variable);
+        }
+        else if (8 == variableId) {
+            setMobileno((String) variable);
+        }
+        else if (10 == variableId) {
+            setOperatorname((String) variable);
+        }
+        else if (16 == variableId) {
+            setRemainingamount((String) variable);
+        }
+        else if (17 == variableId) {
+            setWalletamount((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setAmount(String Amount) {
         // The field is written outside the lock. Only the dirty bit is guarded, so a set that
         // races a rebind is still marked for the next pass.
@@ -185,6 +209,12 @@ public class FragmentRechargePaymentBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
     }
 
     @Override // android.databinding.ViewDataBinding

@@ -85,6 +85,21 @@ public class FrgSuccessBinding extends ViewDataBinding {
         }
     }
 
+    @Override // android.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAmount((String) variable);
+        }
+        else if (11 == variableId) {
+            setOrderno((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setOrderno(String Orderno) {
         this.mOrderno = Orderno;
         synchronized (this) {
@@ -101,6 +116,12 @@ public class FrgSuccessBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
     }
 
     @Override // android.databinding.ViewDataBinding

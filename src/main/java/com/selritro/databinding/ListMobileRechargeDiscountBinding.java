@@ -80,6 +80,32 @@ public class ListMobileRechargeDiscountBinding extends ViewDataBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // mobileOfferData has no setter, so it is set here as a setter would. Its id is its place
+        // in the alphabetical variable ids, between mobile (6) and mobileno (8).
+        if (7 == variableId) {
+            this.mMobileOfferData = (GetAllRechargeOffer.RechargeOfferData.MobileOfferData) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(7);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

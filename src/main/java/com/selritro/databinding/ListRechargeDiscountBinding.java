@@ -189,6 +189,31 @@ public class ListRechargeDiscountBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // dthOfferData has no setter, so it is set here as a setter would. Its id is its place
+        // in the alphabetical variable ids, between date (3) and electricityModel (5).
+        if (4 == variableId) {
+            this.mDthOfferData = (GetAllRechargeOffer.RechargeOfferData.DTHOfferData) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(4);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
+    }
+
     public static ListRechargeDiscountBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for list_recharge_discount is accepted. Any other tag, null included,
         // throws.

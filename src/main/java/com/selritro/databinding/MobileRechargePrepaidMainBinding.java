@@ -118,6 +118,18 @@ public class MobileRechargePrepaidMainBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
+    }
+
     public static MobileRechargePrepaidMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws for any root not tagged as this layout, including one with no tag.
         if (!"layout/mobile_recharge_prepaid_main_0".equals(view.getTag())) {

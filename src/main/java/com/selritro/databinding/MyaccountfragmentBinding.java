@@ -174,6 +174,25 @@ public class MyaccountfragmentBinding extends ViewDataBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAmount((String) variable);
+        }
+        else if (6 == variableId) {
+            setMobile((String) variable);
+        }
+        else if (9 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void setAmount(String Amount) {
         this.mAmount = Amount;
         synchronized(this) {
@@ -200,6 +219,12 @@ public class MyaccountfragmentBinding extends ViewDataBinding  {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here.
+        return false;
     }
 
     public static MyaccountfragmentBinding bind(View view, DataBindingComponent bindingComponent) {
