@@ -41,18 +41,10 @@ import rechargeserver.RechargeServer;
 public abstract class AppTestSupport {
     protected static RechargeServer server;
 
-    /** Waits while another test run on this machine holds the port. */
     @BeforeClass
-    public static void startServer() throws InterruptedException {
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = RechargeServer.start(8089);
-            } catch (IllegalStateException busy) {
-                if (tries > 300) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
+    public static void startServer() {
+        if (server == null) {
+            server = RechargeServer.start(8089);
         }
     }
 

@@ -83,21 +83,8 @@ public class ListMobileRechargeDiscountBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        // mobileOfferData has no setter, so it is set here as a setter would. Its id is its place
-        // in the alphabetical variable ids, between mobile (6) and mobileno (8).
-        if (7 == variableId) {
-            this.mMobileOfferData = (GetAllRechargeOffer.RechargeOfferData.MobileOfferData) variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(7);
-            super.requestRebind();
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        // Nothing sets mobileOfferData by id.
+        return false;
     }
 
     @Override

@@ -191,21 +191,8 @@ public class ListRechargeDiscountBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        // dthOfferData has no setter, so it is set here as a setter would. Its id is its place
-        // in the alphabetical variable ids, between date (3) and electricityModel (5).
-        if (4 == variableId) {
-            this.mDthOfferData = (GetAllRechargeOffer.RechargeOfferData.DTHOfferData) variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(4);
-            super.requestRebind();
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        // Nothing sets dthOfferData by id.
+        return false;
     }
 
     @Override
