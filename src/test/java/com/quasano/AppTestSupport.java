@@ -1,23 +1,30 @@
 package com.quasano;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quasano.activities.MainActivity;
-import com.quasano.container.BaseContainerFragment;
+import com.quasano.fragements.FragmentRechargePayment;
+import com.quasano.fragements.FragmentSuccess;
 import com.quasano.utils.AppPreferences;
 import com.selritro.R;
+import com.selritro.databinding.FragmentRechargePaymentBinding;
+import com.selritro.databinding.FrgSuccessBinding;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,8 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import rechargeserver.RechargeServer;
 
@@ -84,14 +97,7 @@ public abstract class AppTestSupport {
     /** Lets every delay and answer that is due within the given time run. */
     protected static void settle(long millis) {
         long until = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitFor(() -> System.currentTimeMillis() >= until);
     }
 
     /** Starts the activity that the given one started last, as Android would. */
@@ -107,13 +113,18 @@ public abstract class AppTestSupport {
 
     /** Stores a profile as a successful login does, for user ravi of the server replacement. */
     protected static void loggedIn() {
-        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        AppPreferences preferences = prefs();
         preferences.setPrefLoginid("ravi");
         preferences.setKeyParentid("5001");
         preferences.setPrefFname("Ravi Kumar");
         preferences.setPrefMobileno("9876543210");
         preferences.setPrefWalletamount("1500.00");
         preferences.setLogin(true);
+    }
+
+    /** The app's stored preferences (the same store whichever context opens it). */
+    protected static AppPreferences prefs() {
+        return new AppPreferences(RuntimeEnvironment.getApplication());
     }
 
     protected static MainActivity startMain() {
@@ -136,5 +147,85 @@ public abstract class AppTestSupport {
 
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
+    }
+
+    /** Puts the given text into the edit field with the given id. */
+    protected static void type(View root, int id, String value) {
+        ((EditText) root.findViewById(id)).setText(value);
+    }
+
+    /** The first text view in the view's tree that has the given text (and is shown, if {@code shown}), or null. */
+    protected static TextView find(View view, String text, boolean shown) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && (!shown || view.isShown())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text, shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text view in the activity's window, a Snackbar's say, has the given text. */
+    protected static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text, false) != null;
+    }
+
+    /** Taps the given tile of the home screen and waits until the screen that it opens is shown. */
+    protected static <T extends Fragment> T open(MainActivity main, int tile, Class<T> screen) {
+        click(shown(main).getView(), tile);
+        waitFor(() -> screen.isInstance(shown(main)));
+        return screen.cast(shown(main));
+    }
+
+    /** Opens a recharge tile and waits until its operator and circle spinners have their lists. */
+    protected static View openRecharge(MainActivity main, int tile, Class<? extends Fragment> screen) {
+        View view = open(main, tile, screen).getView();
+        Spinner operators = view.findViewById(R.id.sp_select_operator);
+        Spinner circles = view.findViewById(R.id.sp_select_operator_state);
+        waitFor(() -> operators.getAdapter() != null && circles.getAdapter() != null);
+        return view;
+    }
+
+    /** The spinner's selected entry as its row shows it in the text view with the given id. */
+    protected static String selected(Spinner spinner, int label) {
+        View row = spinner.getAdapter().getView(spinner.getSelectedItemPosition(), null, spinner);
+        return ((TextView) row.findViewById(label)).getText().toString();
+    }
+
+    /** Taps Proceed on a recharge screen and waits for the payment screen, whose binding it returns. */
+    protected static FragmentRechargePaymentBinding proceed(MainActivity main, View screen) {
+        click(screen, R.id.tv_proceed_to_recharge);
+        waitFor(() -> shown(main) instanceof FragmentRechargePayment);
+        return DataBindingUtil.getBinding(shown(main).getView());
+    }
+
+    /** Pays on the payment screen and starts the success screen that follows, whose binding it returns. */
+    protected static FrgSuccessBinding confirm(MainActivity main, FragmentRechargePaymentBinding pay) {
+        pay.tvRechargeProceedToRecharge.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        FragmentSuccess success = next(main, FragmentSuccess.class);
+        return DataBindingUtil.findBinding(success.findViewById(R.id.llOrderno));
+    }
+
+    /** What the server replacement answers to the given query, asked over HTTP. */
+    protected static String ask(String query) {
+        try (InputStream in = new URL("http://localhost:" + server.port() + "/" + query).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The wallet that the server replacement holds now for ravi. */
+    protected static BigDecimal wallet() {
+        Matcher m = Pattern.compile("\"walletamount\":\"([0-9.]+)\"")
+                .matcher(ask("899_WalletAmount.aspx?parentid=5001&username=ravi"));
+        assertTrue(m.find());
+        return new BigDecimal(m.group(1));
     }
 }

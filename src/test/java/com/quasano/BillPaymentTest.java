@@ -5,79 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.quasano.activities.LoginActivity;
 import com.quasano.activities.MainActivity;
 import com.quasano.fragements.FragmentBillRecharge;
-import com.quasano.fragements.FragmentRechargePayment;
-import com.quasano.fragements.FragmentSuccess;
-import com.quasano.utils.AppPreferences;
 import com.selritro.R;
 import com.selritro.databinding.FragmentRechargePaymentBinding;
 import com.selritro.databinding.FrgSuccessBinding;
 
 import org.junit.Test;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 10 with its payment (job 11): an electricity bill fetched, paid from the wallet, shown as paid. */
 public class BillPaymentTest extends AppTestSupport {
 
     /** Opens the bill screen and waits until the boards and the first board's labels are in. */
     private View openBills(MainActivity main) {
-        click(shown(main).getView(), R.id.llElectricityBill);
-        waitFor(() -> shown(main) instanceof FragmentBillRecharge);
-        View screen = shown(main).getView();
+        View screen = open(main, R.id.llElectricityBill, FragmentBillRecharge.class).getView();
         waitFor(() -> text(screen, R.id.tvNumber).equals("Consumer Number"));
         return screen;
     }
 
-    private static void type(View screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
-    }
-
     private static CharSequence error(View screen, int id) {
         return ((EditText) screen.findViewById(id)).getError();
-    }
-
-    private static boolean showsText(View view, String wanted) {
-        if (view instanceof TextView && wanted.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), wanted)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String ask(String query) {
-        try (InputStream in = new URL("http://localhost:" + server.port() + "/" + query).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static BigDecimal wallet() {
-        Matcher m = Pattern.compile("\"walletamount\":\"([0-9.]+)\"")
-                .matcher(ask("899_WalletAmount.aspx?parentid=5001&username=ravi"));
-        assertTrue(m.find());
-        return new BigDecimal(m.group(1));
     }
 
     @Test
@@ -90,22 +44,17 @@ public class BillPaymentTest extends AppTestSupport {
         assertEquals(View.GONE, screen.findViewById(R.id.lOption2).getVisibility());
 
         type(screen, R.id.edit_card_no, "1000200030");
-        click(screen, R.id.tv_proceed_to_recharge);
-        waitFor(() -> shown(main) instanceof FragmentRechargePayment);
-        FragmentRechargePaymentBinding pay = DataBindingUtil.getBinding(shown(main).getView());
+        FragmentRechargePaymentBinding pay = proceed(main, screen);
         assertEquals("Recharge of Northern Power Distribution", pay.tvRechargeMobile.getText().toString());
         assertEquals("1000200030", pay.tvRechargeMobNo.getText().toString());
         assertEquals("Rs. 450.00", pay.tvRechargeAmount.getText().toString());
 
         BigDecimal before = wallet();
-        pay.tvRechargeProceedToRecharge.performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        FragmentSuccess success = next(main, FragmentSuccess.class);
-        FrgSuccessBinding done = DataBindingUtil.findBinding(success.findViewById(R.id.llOrderno));
+        FrgSuccessBinding done = confirm(main, pay);
         assertEquals("Rs. 450.00", done.tvPayableAmount.getText().toString());
         assertEquals(View.GONE, done.llOrderno.getVisibility());
         assertEquals(before.subtract(new BigDecimal("450.00")), wallet());
-        assertEquals(wallet().toPlainString(), new AppPreferences(main).getPrefWalletamount());
+        assertEquals(wallet().toPlainString(), prefs().getPrefWalletamount());
         assertTrue(ask("899_ElectricityRechargeReport.aspx?mid=5001").startsWith("[{\"opname\":\"Northern Power "
                 + "Distribution\",\"acno\":\"1000200030\",\"Amount\":\"450.00\""));
     }
@@ -132,7 +81,7 @@ public class BillPaymentTest extends AppTestSupport {
 
         type(screen, R.id.et_opt2, "99");
         click(screen, R.id.tv_proceed_to_recharge);
-        waitFor(() -> showsText(main.getWindow().getDecorView(), "Processing Cycle does not match"));
+        waitFor(() -> shows(main, "Processing Cycle does not match"));
         settle(1000);
         assertTrue(shown(main) instanceof FragmentBillRecharge);
     }
@@ -143,16 +92,15 @@ public class BillPaymentTest extends AppTestSupport {
         MainActivity main = startMain();
         View screen = openBills(main);
         type(screen, R.id.edit_card_no, "1000200031");
-        click(screen, R.id.tv_proceed_to_recharge);
-        waitFor(() -> shown(main) instanceof FragmentRechargePayment);
+        proceed(main, screen);
         BigDecimal before = wallet();
 
-        new AppPreferences(main).setKeyParentid("9999");
+        prefs().setKeyParentid("9999");
         click(shown(main).getView(), R.id.tv_recharge_proceed_to_recharge);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         next(main, LoginActivity.class);
-        assertFalse(new AppPreferences(main).isLogin());
-        assertEquals("", new AppPreferences(main).getPrefLoginid());
+        assertFalse(prefs().isLogin());
+        assertEquals("", prefs().getPrefLoginid());
         assertEquals(before, wallet());
     }
 }

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.quasano.activities.BrowsePlanActivity;
@@ -52,12 +51,10 @@ public class BrowsePlanTest extends AppTestSupport {
     public void tabsPerPlanNameAndATappedPlanFillsTheAmount() {
         loggedIn();
         MainActivity main = startMain();
-        click(shown(main).getView(), R.id.llMobileRecharge);
-        waitFor(() -> shown(main) instanceof MobileRechargeFragment);
-        View screen = shown(main).getView();
+        View screen = open(main, R.id.llMobileRecharge, MobileRechargeFragment.class).getView();
         Spinner circles = (Spinner) screen.findViewById(R.id.sp_select_operator_state);
         waitFor(() -> circles.getCount() == 6);
-        ((EditText) screen.findViewById(R.id.edit_mobile_no)).setText("9912345678");
+        type(screen, R.id.edit_mobile_no, "9912345678");
         waitFor(() -> circles.getSelectedItemPosition() == 1);
 
         click(screen, R.id.planwrap);

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quasano.activities.ChangePasswordActivity;
 import com.quasano.activities.LoginActivity;
@@ -20,59 +18,36 @@ import com.selritro.R;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /** Job 4: My account -> change password; mismatch and empty fields refused, the old one checked; "Unauthorized" logs out. */
 public class ChangePasswordTest extends AppTestSupport {
 
-    private static String ask(String path) throws Exception {
-        try (InputStream in = new URL("http://localhost:8089/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static boolean loginWorks(String password) throws Exception {
-        return ask("899_login.aspx?username=ravi&password=" + URLEncoder.encode(password, "UTF-8"))
+    private static boolean loginWorks(String password) {
+        return ask("899_login.aspx?username=ravi&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8))
                 .contains("\"Success\"");
     }
 
     private static ChangePasswordActivity openFromMyAccount() {
         loggedIn();
         MainActivity main = startMain();
-        click(shown(main).getView(), R.id.LLMyAccount);
-        waitFor(() -> shown(main) instanceof MyAccountFragment);
-        click(shown(main).getView(), R.id.change_password_btn);
+        click(open(main, R.id.LLMyAccount, MyAccountFragment.class).getView(), R.id.change_password_btn);
         ChangePasswordActivity change = next(main, ChangePasswordActivity.class);
         assertEquals("profile", change.getIntent().getStringExtra("change"));
         return change;
     }
 
     private static void submit(ChangePasswordActivity change, String old, String now, String confirm) {
-        ((EditText) change.findViewById(R.id.et_old_password)).setText(old);
-        ((EditText) change.findViewById(R.id.et_new_password)).setText(now);
-        ((EditText) change.findViewById(R.id.et_confirm_password)).setText(confirm);
-        click(change.getWindow().getDecorView(), R.id.tv_reset_password_btn);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        View window = change.getWindow().getDecorView();
+        type(window, R.id.et_old_password, old);
+        type(window, R.id.et_new_password, now);
+        type(window, R.id.et_confirm_password, confirm);
+        click(window, R.id.tv_reset_password_btn);
     }
 
     @Test
-    public void rightOldPasswordChangesItOnServerAndCloses() throws Exception {
+    public void rightOldPasswordChangesItOnServerAndCloses() {
         ChangePasswordActivity change = openFromMyAccount();
         EditText confirm = change.findViewById(R.id.et_confirm_password);
         try {
@@ -90,7 +65,7 @@ public class ChangePasswordTest extends AppTestSupport {
     }
 
     @Test
-    public void emptyFieldsAndWrongOldPasswordAreRefused() throws Exception {
+    public void emptyFieldsAndWrongOldPasswordAreRefused() {
         ChangePasswordActivity change = openFromMyAccount();
         submit(change, " ", "ravi@789", "ravi@789");
         assertEquals("Enter Old Password", String.valueOf(((EditText) change.findViewById(R.id.et_old_password)).getError()));
@@ -100,7 +75,7 @@ public class ChangePasswordTest extends AppTestSupport {
         assertEquals("Enter Confirm Password", String.valueOf(((EditText) change.findViewById(R.id.et_confirm_password)).getError()));
 
         submit(change, "not-it", "ravi@789", "ravi@789");
-        waitFor(() -> shows(change.getWindow().getDecorView(), "Old password is incorrect"));
+        waitFor(() -> shows(change, "Old password is incorrect"));
         settle(1000);
         assertFalse(change.isFinishing());
         assertTrue(change.findViewById(R.id.tv_reset_password_btn).isEnabled());
@@ -108,9 +83,9 @@ public class ChangePasswordTest extends AppTestSupport {
     }
 
     @Test
-    public void unauthorizedAnswerLogsOutAtOnce() throws Exception {
+    public void unauthorizedAnswerLogsOutAtOnce() {
         ChangePasswordActivity change = openFromMyAccount();
-        AppPreferences prefs = new AppPreferences(change);
+        AppPreferences prefs = prefs();
         prefs.setKeyParentid("9999"); // the stored profile's account is no longer known to the server
         submit(change, "ravi@123", "ravi@789", "ravi@789");
         waitFor(() -> !prefs.isLogin());

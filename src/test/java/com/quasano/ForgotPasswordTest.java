@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,23 +32,10 @@ public class ForgotPasswordTest extends AppTestSupport {
     }
 
     private static void reset(ForgotPasswordActivity forgot, String user, String mobile) {
-        ((EditText) forgot.findViewById(R.id.email)).setText(user);
-        ((EditText) forgot.findViewById(R.id.edMobileno)).setText(mobile);
-        click(forgot.getWindow().getDecorView(), R.id.tv_reset_btn);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        View window = forgot.getWindow().getDecorView();
+        type(window, R.id.email, user);
+        type(window, R.id.edMobileno, mobile);
+        click(window, R.id.tv_reset_btn);
     }
 
     @Test
@@ -78,7 +64,7 @@ public class ForgotPasswordTest extends AppTestSupport {
         assertTrue(forgot.findViewById(R.id.tv_reset_btn).isEnabled());
 
         reset(forgot, "ravi", "9000000000");
-        waitFor(() -> shows(forgot.getWindow().getDecorView(), "Username and mobile number do not match"));
+        waitFor(() -> shows(forgot, "Username and mobile number do not match"));
         settle(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());

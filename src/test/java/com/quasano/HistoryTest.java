@@ -3,7 +3,6 @@ package com.quasano;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -11,14 +10,12 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quasano.activities.LoginActivity;
 import com.quasano.activities.MainActivity;
 import com.quasano.fragements.ElectricityHistoryList;
 import com.quasano.fragements.RechargeHistoryList;
 import com.quasano.fragements.RechargeHomeFragment;
-import com.quasano.utils.AppPreferences;
 import com.selritro.R;
 
 import org.junit.Test;
@@ -26,13 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 13: the history screen's recharge tab (with Dispute) and electricity tab. */
 public class HistoryTest extends AppTestSupport {
-
-    /** Opens the history screen from the home tile, as the user does. */
-    private static RechargeHomeFragment openHistory(MainActivity main) {
-        click(shown(main).getView(), R.id.LLRecharge);
-        waitFor(() -> shown(main) instanceof RechargeHomeFragment);
-        return (RechargeHomeFragment) shown(main);
-    }
 
     /** The view of the history page of the given kind (both pages use the same layout). */
     private static View page(RechargeHomeFragment home, Class<? extends Fragment> kind) {
@@ -51,26 +41,11 @@ public class HistoryTest extends AppTestSupport {
             list.scrollToPosition(i);
             settle(50);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && find(holder.itemView, shows) != null) {
+            if (holder != null && find(holder.itemView, shows, false) != null) {
                 return holder.itemView;
             }
         }
         throw new AssertionError("no row showing " + shows);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static boolean listShown(View page) {
@@ -86,7 +61,7 @@ public class HistoryTest extends AppTestSupport {
     public void rechargeTabListsRechargesAndDisputesAFailedOne() {
         loggedIn();
         MainActivity main = startMain();
-        RechargeHomeFragment home = openHistory(main);
+        RechargeHomeFragment home = open(main, R.id.LLRecharge, RechargeHomeFragment.class);
 
         TabLayout tabs = home.getView().findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
@@ -98,36 +73,35 @@ public class HistoryTest extends AppTestSupport {
         assertEquals(View.GONE, page.findViewById(R.id.no_data_found).getVisibility());
 
         View ok = row(page, "9876543210");
-        assertNotNull(find(ok, "Skyline Mobile"));
-        assertNotNull(find(ok, "Rs. 149.00"));
-        assertNotNull(find(ok, "05 January 2025"));
-        assertEquals(colour(R.color.green), find(ok, "Your order is Success").getCurrentTextColor());
+        assertNotNull(find(ok, "Skyline Mobile", false));
+        assertNotNull(find(ok, "Rs. 149.00", false));
+        assertNotNull(find(ok, "05 January 2025", false));
+        assertEquals(colour(R.color.green), find(ok, "Your order is Success", false).getCurrentTextColor());
         assertEquals(View.GONE, ok.findViewById(R.id.tvDispute).getVisibility());
 
         View failed = row(page, "9988776655");
-        assertNotNull(find(failed, "Vertex Telecom"));
-        assertNotNull(find(failed, "Rs. 299.00"));
-        assertNotNull(find(failed, "12 January 2025"));
-        assertEquals(colour(R.color.orange), find(failed, "Your order is Failed").getCurrentTextColor());
+        assertNotNull(find(failed, "Vertex Telecom", false));
+        assertNotNull(find(failed, "Rs. 299.00", false));
+        assertNotNull(find(failed, "12 January 2025", false));
+        assertEquals(colour(R.color.orange), find(failed, "Your order is Failed", false).getCurrentTextColor());
         View dispute = failed.findViewById(R.id.tvDispute);
         assertEquals(View.VISIBLE, dispute.getVisibility());
 
         String id = dispute.getTag().toString();
         dispute.performClick();
-        View decor = main.getWindow().getDecorView();
         String raised = "Dispute raised for recharge " + id;
-        waitFor(() -> find(decor, raised + " (order ORD240002)") != null);
+        waitFor(() -> shows(main, raised + " (order ORD240002)"));
 
         // The server now holds it as disputed, so a second dispute is refused with its message.
         dispute.performClick();
-        waitFor(() -> find(decor, "A dispute is already open for recharge " + id) != null);
+        waitFor(() -> shows(main, "A dispute is already open for recharge " + id));
     }
 
     @Test
     public void electricityTabListsPaymentsOnceChosen() {
         loggedIn();
         MainActivity main = startMain();
-        RechargeHomeFragment home = openHistory(main);
+        RechargeHomeFragment home = open(main, R.id.LLRecharge, RechargeHomeFragment.class);
         View page = page(home, ElectricityHistoryList.class);
         settle(300);
         assertFalse(listShown(page));
@@ -138,20 +112,19 @@ public class HistoryTest extends AppTestSupport {
         assertEquals(View.GONE, page.findViewById(R.id.no_data_found).getVisibility());
 
         View paid = row(page, "1000200099");
-        assertNotNull(find(paid, "Northern Power Distribution"));
-        assertNotNull(find(paid, "Rs. 640.00"));
-        assertNotNull(find(paid, "18 December 2024"));
-        assertEquals(colour(R.color.green), find(paid, "Your order is SUCCESS").getCurrentTextColor());
+        assertNotNull(find(paid, "Northern Power Distribution", false));
+        assertNotNull(find(paid, "Rs. 640.00", false));
+        assertNotNull(find(paid, "18 December 2024", false));
+        assertEquals(colour(R.color.green), find(paid, "Your order is SUCCESS", false).getCurrentTextColor());
     }
 
     @Test
     public void noElectricityPaymentsShowsTheEmptyView() {
         loggedIn();
-        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
-        preferences.setPrefLoginid("meena");
-        preferences.setKeyParentid("5002");
+        prefs().setPrefLoginid("meena");
+        prefs().setKeyParentid("5002");
         MainActivity main = startMain();
-        RechargeHomeFragment home = openHistory(main);
+        RechargeHomeFragment home = open(main, R.id.LLRecharge, RechargeHomeFragment.class);
         View page = page(home, ElectricityHistoryList.class);
 
         TabLayout tabs = home.getView().findViewById(R.id.tab_layout);
@@ -164,16 +137,15 @@ public class HistoryTest extends AppTestSupport {
     public void unauthorizedHistoryLogsOut() {
         loggedIn();
         MainActivity main = startMain();
-        AppPreferences preferences = new AppPreferences(main);
         settle(300);
         // The server no longer knows the session's parent id when the history is asked for.
-        preferences.setKeyParentid("9999");
-        openHistory(main);
+        prefs().setKeyParentid("9999");
+        open(main, R.id.LLRecharge, RechargeHomeFragment.class);
 
         waitFor(() -> main.isFinishing());
         LoginActivity login = next(main, LoginActivity.class);
         assertNotNull(login);
-        assertFalse(preferences.isLogin());
-        assertEquals("", preferences.getPrefLoginid());
+        assertFalse(prefs().isLogin());
+        assertEquals("", prefs().getPrefLoginid());
     }
 }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
@@ -26,55 +24,16 @@ import com.quasano.fragements.FragmentHome;
 import com.quasano.fragements.MobileRechargeFragment;
 import com.quasano.fragements.MyAccountFragment;
 import com.quasano.fragements.RechargeHomeFragment;
-import com.quasano.utils.AppPreferences;
 import com.selritro.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 5: home shows name and the server's wallet; each tile opens its screen; back returns; back at home asks to exit. */
 public class HomeTest extends AppTestSupport {
-
-    private static AppPreferences prefs() {
-        return new AppPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    /** The wallet that the server holds now for the given user, asked over HTTP as the app does. */
-    private static String serverWallet(String user, String parent) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/899_WalletAmount.aspx?username="
-                + user + "&parentid=" + parent).openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            Matcher m = Pattern.compile("\"walletamount\"\\s*:\\s*\"([^\"]+)\"")
-                    .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(m.find());
-            return m.group(1);
-        }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     private static void assertHomeHeader(MainActivity main, boolean home) {
         assertEquals(home, main.findViewById(R.id.llHomeHeader).getVisibility() == View.VISIBLE);
@@ -82,16 +41,16 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
-    public void homeShowsNameAndServerWallet() throws Exception {
+    public void homeShowsNameAndServerWallet() {
         loggedIn();
         prefs().setPrefWalletamount("1.00");
-        String wallet = serverWallet("ravi", "5001");
+        String wallet = wallet().toPlainString();
         MainActivity main = startMain();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof HomeContainerFragment);
         assertTrue(shown(main) instanceof FragmentHome);
         View home = shown(main).getView();
-        waitFor(() -> shows(home, "Rs. " + wallet));
-        assertTrue(shows(home, "Ravi Kumar"));
+        waitFor(() -> find(home, "Rs. " + wallet, true) != null);
+        assertNotNull(find(home, "Ravi Kumar", true));
         assertEquals(wallet, prefs().getPrefWalletamount());
         assertHomeHeader(main, true);
     }

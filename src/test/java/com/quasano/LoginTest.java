@@ -6,75 +6,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quasano.activities.LoginActivity;
 import com.quasano.activities.MainActivity;
-import com.quasano.utils.AppPreferences;
 import com.selritro.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 2: log in with username and password; wrong password, empty fields and no network refused. */
 public class LoginTest extends AppTestSupport {
 
-    private final AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-
     private LoginActivity loginWith(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edUsername)).setText(user);
-        ((EditText) login.findViewById(R.id.edPassword)).setText(password);
-        click(login.getWindow().getDecorView(), R.id.tvLogin);
+        View window = login.getWindow().getDecorView();
+        type(window, R.id.edUsername, user);
+        type(window, R.id.edPassword, password);
+        click(window, R.id.tvLogin);
         return login;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
     @Test
-    public void rightPasswordStoresProfileAndOpensHome() throws Exception {
+    public void rightPasswordStoresProfileAndOpensHome() {
         LoginActivity login = loginWith("ravi", "ravi@123");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = next(login, MainActivity.class);
         assertTrue(login.isFinishing());
-        assertTrue(prefs.isLogin());
-        assertEquals("ravi", prefs.getPrefLoginid());
-        assertEquals("5001", prefs.getKeyParentid());
-        assertEquals("Ravi Kumar", prefs.getPrefFname());
-        assertEquals("9876543210", prefs.getPrefMobileno());
-        String wallet;
-        try (InputStream in = new URL("http://localhost:8089/899_WalletAmount.aspx?parentid=5001&username=ravi").openStream()) {
-            wallet = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(wallet, wallet.contains("\"" + prefs.getPrefWalletamount() + "\""));
+        assertTrue(prefs().isLogin());
+        assertEquals("ravi", prefs().getPrefLoginid());
+        assertEquals("5001", prefs().getKeyParentid());
+        assertEquals("Ravi Kumar", prefs().getPrefFname());
+        assertEquals("9876543210", prefs().getPrefMobileno());
+        String wallet = ask("899_WalletAmount.aspx?parentid=5001&username=ravi");
+        assertTrue(wallet, wallet.contains("\"" + prefs().getPrefWalletamount() + "\""));
         waitFor(() -> main.getCurrentFrg() != null);
     }
 
@@ -90,7 +58,7 @@ public class LoginTest extends AppTestSupport {
         assertNull(button.getCompoundDrawables()[1]);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
-        assertFalse(prefs.isLogin());
+        assertFalse(prefs().isLogin());
         assertEquals(login.getString(R.string.login), button.getText().toString());
     }
 
@@ -110,6 +78,6 @@ public class LoginTest extends AppTestSupport {
         waitFor(() -> shows(offline, offline.getString(R.string.network_error)));
         settle(800);
         assertNull(shadowOf(offline).getNextStartedActivity());
-        assertFalse(prefs.isLogin());
+        assertFalse(prefs().isLogin());
     }
 }

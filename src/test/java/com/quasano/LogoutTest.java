@@ -11,17 +11,13 @@ import android.content.DialogInterface;
 
 import com.quasano.activities.LoginActivity;
 import com.quasano.activities.MainActivity;
-import com.quasano.utils.AppPreferences;
 import com.selritro.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 15: the header's Logout confirms, clears the stored profile and opens the login screen. */
 public class LogoutTest extends AppTestSupport {
-
-    private final AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
 
     @Test
     public void headerLogoutConfirmsClearsProfileAndOpensLogin() {
@@ -34,16 +30,16 @@ public class LogoutTest extends AppTestSupport {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle(200);
         assertFalse(dialog.isShowing());
-        assertTrue(prefs.isLogin());
+        assertTrue(prefs().isLogin());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         click(main.getWindow().getDecorView(), R.id.tvLogout);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !prefs.isLogin());
-        assertEquals("", prefs.getPrefLoginid());
-        assertEquals("", prefs.getPrefFname());
-        assertEquals("", prefs.getPrefMobileno());
-        assertEquals("", prefs.getPrefWalletamount());
+        waitFor(() -> !prefs().isLogin());
+        assertEquals("", prefs().getPrefLoginid());
+        assertEquals("", prefs().getPrefFname());
+        assertEquals("", prefs().getPrefMobileno());
+        assertEquals("", prefs().getPrefWalletamount());
         next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
     }

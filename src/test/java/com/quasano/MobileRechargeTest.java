@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quasano.activities.MainActivity;
-import com.quasano.fragements.FragmentRechargePayment;
 import com.quasano.fragements.MobileRechargeFragment;
 import com.selritro.R;
 
@@ -26,9 +25,7 @@ public class MobileRechargeTest extends AppTestSupport {
     private void openMobileRecharge() {
         loggedIn();
         main = startMain();
-        click(shown(main).getView(), R.id.llMobileRecharge);
-        waitFor(() -> shown(main) instanceof MobileRechargeFragment);
-        screen = shown(main).getView();
+        screen = open(main, R.id.llMobileRecharge, MobileRechargeFragment.class).getView();
         waitFor(() -> spinner(R.id.sp_select_operator).getCount() == 3
                 && spinner(R.id.sp_select_operator_state).getCount() == 6);
     }
@@ -49,12 +46,6 @@ public class MobileRechargeTest extends AppTestSupport {
         return (EditText) screen.findViewById(id);
     }
 
-    private Bundle proceed() {
-        click(screen, R.id.tv_proceed_to_recharge);
-        waitFor(() -> shown(main) instanceof FragmentRechargePayment);
-        return shown(main).getArguments();
-    }
-
     @Test
     public void prepaidNumberSelectsOperatorAndCircleAndProceedsToPayment() {
         openMobileRecharge();
@@ -68,7 +59,8 @@ public class MobileRechargeTest extends AppTestSupport {
         assertEquals("Mumbai", selected(R.id.sp_select_operator_state));
 
         field(R.id.et_amount).setText("30");
-        Bundle args = proceed();
+        proceed(main, screen);
+        Bundle args = shown(main).getArguments();
         assertEquals("30", args.getString("amount"));
         assertEquals("9912345678", args.getString("mob_no"));
         assertEquals("2", args.getString("operatorid"));
@@ -88,7 +80,8 @@ public class MobileRechargeTest extends AppTestSupport {
         assertEquals("Delhi NCR", selected(R.id.sp_select_operator_state));
 
         field(R.id.et_amount).setText("450");
-        Bundle args = proceed();
+        proceed(main, screen);
+        Bundle args = shown(main).getArguments();
         assertEquals("3", args.getString("operatorid"));
         assertEquals("Orbit Cellular Postpaid", args.getString("operatorname"));
         assertEquals("POSTPAID", args.getString("rechargetype"));

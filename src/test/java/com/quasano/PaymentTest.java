@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -52,29 +51,21 @@ public class PaymentTest extends AppTestSupport {
         }
     }
 
-    private static AppPreferences preferences() {
-        return new AppPreferences(RuntimeEnvironment.getApplication());
-    }
-
     /**
      * Home (which stores the server's balance), the mobile tile, a number and amount, Proceed.
      * A stale balance, if given, then replaces the stored one, as if spent on another device.
      */
     private FragmentRechargePaymentBinding pay(String number, String amount, String serverWallet, String stale) {
         main = startMain();
-        waitFor(() -> serverWallet.equals(preferences().getPrefWalletamount()));
+        waitFor(() -> serverWallet.equals(prefs().getPrefWalletamount()));
         if (stale != null) {
-            preferences().setPrefWalletamount(stale);
+            prefs().setPrefWalletamount(stale);
         }
-        click(shown(main).getView(), R.id.llMobileRecharge);
-        waitFor(() -> shown(main) instanceof MobileRechargeFragment);
-        View screen = shown(main).getView();
+        View screen = open(main, R.id.llMobileRecharge, MobileRechargeFragment.class).getView();
         waitFor(() -> ((Spinner) screen.findViewById(R.id.sp_select_operator)).getCount() == 3);
-        ((EditText) screen.findViewById(R.id.edit_mobile_no)).setText(number);
-        ((EditText) screen.findViewById(R.id.et_amount)).setText(amount);
-        click(screen, R.id.tv_proceed_to_recharge);
-        waitFor(() -> shown(main) instanceof FragmentRechargePayment);
-        return DataBindingUtil.getBinding(shown(main).getView());
+        type(screen, R.id.edit_mobile_no, number);
+        type(screen, R.id.et_amount, amount);
+        return proceed(main, screen);
     }
 
     @Test
@@ -91,7 +82,7 @@ public class PaymentTest extends AppTestSupport {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         String after = before.subtract(new BigDecimal("25")).toPlainString();
         assertEquals(after, serverWallet("ravi", "5001"));
-        assertEquals(after, preferences().getPrefWalletamount());
+        assertEquals(after, prefs().getPrefWalletamount());
         RechargeModel last = api().Rechargelist(Map.of("mid", "5001")).execute().body().get(0);
         assertEquals("9812345678", last.getNumber());
         assertEquals("Skyline Mobile", last.getRoperator());
@@ -107,7 +98,7 @@ public class PaymentTest extends AppTestSupport {
 
     @Test
     public void amountPastTheBalanceShowsInsufficientAndNoProceed() {
-        AppPreferences p = preferences();
+        AppPreferences p = prefs();
         p.setPrefLoginid("meena");
         p.setKeyParentid("5002");
         p.setPrefFname("Meena Sharma");
