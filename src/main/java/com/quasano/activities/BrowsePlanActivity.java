@@ -56,7 +56,7 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
     String mob_no;
 
     /**
-     * Points at the most recently created instance, set in onCreate.
+     * Points at the most recently created instance, set in onCreate and cleared in onDestroy.
      */
     public static BrowsePlanActivity browsePlanActivity;
 
@@ -111,6 +111,14 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
         for (int i = 0; i < binding.tabBrowsePlan.getTabCount(); i++) {
             TabLayout.Tab tab = binding.tabBrowsePlan.getTabAt(i);
             tab.setCustomView(pagerAdapter.getTabView(i));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (browsePlanActivity == this) {
+            browsePlanActivity = null;
         }
     }
 
@@ -172,12 +180,12 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
                                                 // Groups the plans under each tab name, keeping
                                                 // response order. Example: names 3G, Topup, 3G give
                                                 // tab 3G with plans 1 and 3, and tab Topup with plan
-                                                // 2. The match here ignores case, so "topup" and
-                                                // "Topup" become two tabs that each hold both plans.
+                                                // 2. The match here is case-sensitive too, so "topup"
+                                                // and "Topup" are two tabs, each with its own plans.
                                                 for (int i = 0; i < allTabList.size(); i++) {
                                                     ArrayList<GetPlanTitleListResponse> arTabdata = new ArrayList<>();
                                                     for (int j = 0; j < allRechargePlan.size(); j++) {
-                                                        if (allTabList.get(i).equalsIgnoreCase(allRechargePlan.get(j).getPlanname())) {
+                                                        if (allTabList.get(i).equals(allRechargePlan.get(j).getPlanname())) {
                                                             arTabdata.add(allRechargePlan.get(j));
                                                         }
                                                     }

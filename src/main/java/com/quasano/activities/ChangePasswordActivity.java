@@ -58,7 +58,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Shows the done state, then after 500 ms finishes only when opened from profile.
+     * Shows the done state, then after 500 ms finishes when opened from profile, and otherwise
+     * opens LoginActivity.
      */
     public void success() {
         binding.tvResetPasswordBtn.doneLoadingAnimation(ContextCompat.getColor(this, R.color.orange),
@@ -70,6 +71,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 
                     if(getIntent().getStringExtra("change").equals("profile")){
                         ChangePasswordActivity.this.finish();
+                    } else {
+                        Intent main = new Intent(ChangePasswordActivity.this,LoginActivity.class);
+                        startActivity(main);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -122,8 +126,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 
                             try {
                                 // "Success" must match exactly, while "Unauthorized" matches in
-                                // any case. A null body throws here, and the catch leaves the
-                                // button in its loading state.
+                                // any case. A null body throws here, and the catch shows the error.
                                 if (response.body().getStatus().equals("Success"))
                                 {
                                     success();
@@ -137,6 +140,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                error();
+                                AppGlobal.showSnakeBar(ChangePasswordActivity.this, binding.llMain, getResources().getString(R.string.error_fetching_response));
                             }
                         }
 
@@ -146,14 +151,6 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                             AppGlobal.showSnakeBar(ChangePasswordActivity.this, binding.llMain, getString(R.string.network_error));
                         }
                     });
-
-            // This runs right after enqueue, before any response arrives. So unless opened from
-            // profile, LoginActivity starts whatever the result. A missing extra throws out to the
-            // caller's catch.
-            if(!getIntent().getStringExtra("change").equals("profile")){
-                Intent main = new Intent(this,LoginActivity.class);
-                startActivity(main);
-            }
 
 
         } else {
@@ -167,8 +164,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
         switch (v.getId())
         {
             case R.id.tv_reset_password_btn:
-                // Checks use trimmed text but the raw text is sent. Example: new "abc " and
-                // confirm "abc" pass the match, and "abc " with the space is sent.
+                // Empty checks use trimmed text, the match compares the raw text, and the raw text
+                // is sent. Example: new "abc " and confirm "abc" do not match.
                 if (binding.etOldPassword.getText().toString().trim().length() == 0) {
                     binding.etOldPassword.setError("Enter Old Password");
                 }
@@ -178,7 +175,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 else if (binding.etConfirmPassword.getText().toString().trim().length() == 0) {
                     binding.etConfirmPassword.setError("Enter Confirm Password");
                 }
-                else if (!binding.etNewPassword.getText().toString().trim().equals(binding.etConfirmPassword.getText().toString().trim())) {
+                else if (!binding.etNewPassword.getText().toString().equals(binding.etConfirmPassword.getText().toString())) {
                     binding.etConfirmPassword.setError("Password must match");
                 }
                 else {

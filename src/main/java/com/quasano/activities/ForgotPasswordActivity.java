@@ -127,7 +127,10 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                                     AppGlobal.showSnakeBar(ForgotPasswordActivity.this, binding.llMain, response.body().getMesg());
                                 }
                             } catch (Exception e) {
+                                // An HTTP error status leaves the body null.
                                 e.printStackTrace();
+                                error();
+                                AppGlobal.showSnakeBar(ForgotPasswordActivity.this, binding.llMain, getResources().getString(R.string.error_fetching_response));
                             }
                         }
 

@@ -66,7 +66,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         appPreferences = new AppPreferences(this);
         binding.ivBack.setOnClickListener(this);
         binding.tvLogout.setOnClickListener(this);
-        manageFragments(0);
+        // After a recreate the fragment manager restores the container with its inner stack.
+        if (savedInstanceState == null) {
+            manageFragments(0);
+        } else {
+            fContainer = getSupportFragmentManager().findFragmentById(R.id.container_body);
+        }
 
         // The ANDROID_ID is hashed to uppercase MD5 hex and only logged.
         String android_id = Settings.Secure.getString(getContentResolver(),

@@ -40,8 +40,7 @@ public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<Elec
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         holder.getBinding().setVariable(5, prodcuts.get(position));
-        // A null status skips the color change, so the row keeps whatever color its view already
-        // had.
+        // A null status gives the plain text color, so a recycled row does not keep its last one.
         if (prodcuts.get(position).getStatus()!=null) {
             // The match is case-sensitive on "SUCCESS"; any other non-null text is orange. The
             // phone history adapter instead matches "Success".
@@ -49,6 +48,8 @@ public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<Elec
                 holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.green));
             } else
                 holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.orange));
+        } else {
+            holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.textDark));
         }
 
 

@@ -44,8 +44,8 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         holder.getBinding().setVariable(13, prodcuts.get(position));
-        // With a null status, neither the dispute link's visibility nor the color is touched, so
-        // both keep the recycled view's state.
+        // A null status hides the dispute link and gives the plain text color, so a recycled row
+        // keeps neither from its last recharge.
         if (prodcuts.get(position).getStatus()!=null) {
             // The match is case-sensitive on "Success". Both branches set visibility, so a reused
             // row never keeps the other branch's dispute link.
@@ -56,6 +56,9 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
                 holder.getBinding().tvDispute.setVisibility(View.VISIBLE);
                 holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.orange));
             }
+        } else {
+            holder.getBinding().tvDispute.setVisibility(View.GONE);
+            holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.textDark));
         }
 
 

@@ -40,7 +40,7 @@ public class AppGlobal {
      * digit and one of those symbols. For example, "abc12$" matches but "abc123" does not.
      */
     public static final Pattern PASSWORD_NUMBER_PATTERN = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[$@$!%*#?&])[A-Za-z\\d$@$!%*#?&]{6,}$");
-    public static final Pattern REGEX_ISRACARD = Pattern.compile("\"^1[0-9]{1,12}$|^2[0-9]{1,12}$|^2[0-9]{1,12}$|^6[0-9]{1,12}$|^7[0-9]{1,12}$|^8[0-9]{1,12}$|^9[0-9]{1,12}$");
+    public static final Pattern REGEX_ISRACARD = Pattern.compile("^1[0-9]{1,12}$|^2[0-9]{1,12}$|^2[0-9]{1,12}$|^6[0-9]{1,12}$|^7[0-9]{1,12}$|^8[0-9]{1,12}$|^9[0-9]{1,12}$");
     /**
      * Exactly ten digits and the first one is 7, 8 or 9. For example, "9876543210" matches but
      * "6123456789" does not.

@@ -52,6 +52,10 @@ public class ElectricityHistoryList extends Fragment {
         // This cast throws if the fragment is hosted by any activity other than MainActivity.
         activity = (MainActivity) getActivity();
         activity.setTitle(getResources().getString(R.string.recharge_history));
+        // Loads now when shown at once: as the pager's current page or when added directly.
+        if (getUserVisibleHint()) {
+            Rechargelist();
+        }
         return binding.getRoot();
     }
 
@@ -60,7 +64,7 @@ public class ElectricityHistoryList extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before onCreateView, when binding and appPreferences are still null,
-        // so loading waits until the view exists.
+        // so loading waits until the view exists; onCreateView loads a page that is shown at once.
         if (this.isVisible()) {
             if (isVisibleToUser) {
                 Rechargelist();

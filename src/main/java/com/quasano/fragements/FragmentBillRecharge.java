@@ -218,7 +218,7 @@ public class FragmentBillRecharge extends Fragment implements View.OnClickListen
                         try
                         {
                             AppGlobal.handleError(response.errorBody().string());
-                            AppGlobal.showSnakeBar(getActivity(), binding.rlMain, response.body().getMessage());
+                            AppGlobal.showSnakeBar(getActivity(), binding.rlMain, getResources().getString(R.string.error_fetching_response));
                         } catch (Exception e)
                         {
                             e.printStackTrace();

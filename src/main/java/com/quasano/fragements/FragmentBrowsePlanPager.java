@@ -79,7 +79,7 @@ public class FragmentBrowsePlanPager extends Fragment implements View.OnClickLis
             options.put("mode", "getrechargeplan");
             options.put("cid", cid);
             options.put("opid", opid);
-            options.put("pname", pName);
+            options.put("pname", pname);
             Call<ArrayList<PlanModel>> call = new RestClient(getActivity()).getInstance().get().getPlansOffers(options);
             call.enqueue(new Callback<ArrayList<PlanModel>>()
             {
@@ -101,7 +101,7 @@ public class FragmentBrowsePlanPager extends Fragment implements View.OnClickLis
                                 if (response.body().get(0).getStatus() != null && !response.body().get(0).getStatus().equalsIgnoreCase("null") && response.body().get(0).getStatus().equalsIgnoreCase("Unauthorized"))
                                 {
                                     AppGlobal.forceLogout(getActivity());
-                                } else if (response.body().get(0).getName() != null && !response.body().get(0).getName().equalsIgnoreCase(null))
+                                } else if (response.body().get(0).getName() != null && !response.body().get(0).getName().equalsIgnoreCase("null"))
                                 {
                                     planoffer = response.body();
                                     if (planoffer.size() > 0)
@@ -144,11 +144,12 @@ public class FragmentBrowsePlanPager extends Fragment implements View.OnClickLis
                 @Override
                 public void onFailure(Call<ArrayList<PlanModel>> call, Throwable t)
                 {
-                    // On failure only the progress view stops, and any exception from that is
-                    // ignored.
+                    // On failure the progress view stops and the network message shows; any
+                    // exception from that is ignored.
                     try
                     {
                         dismiss();
+                        AppGlobal.showSnakeBar(getActivity(), binding.rlMain, getString(R.string.network_error));
                     } catch (Exception e)
                     {
                     }

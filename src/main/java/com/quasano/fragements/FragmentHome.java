@@ -166,6 +166,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<WalletModel> call, Throwable t) {
                     binding.progrewView.stop();
+                    AppGlobal.showSnakeBar(getActivity(), binding.rlMain, getString(R.string.network_error));
                 }
             });
 

@@ -143,9 +143,10 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
 
             }
 
-            // FragmentSuccess is started only from here, after the user dismisses the
-            // interstitial. The ad is reloaded first so another one is ready. orderno is read at
-            // close time, so it must already be set by the recharge response.
+            // FragmentSuccess is started from here, after the user dismisses the interstitial,
+            // or from showInterstitial when no ad is loaded. The ad is reloaded first so another
+            // one is ready. orderno is read at close time, so it must already be set by the
+            // recharge response.
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -170,18 +171,23 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * This does nothing unless the ad has finished loading.
+     * Shows the loaded ad, whose close opens FragmentSuccess; with no ad loaded it opens it at once.
      */
     private void showInterstitial() {
         Log.e("tag", "load");
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
+        } else {
+            Intent i = new Intent(getActivity(), FragmentSuccess.class);
+            i.putExtra("amount", amount);
+            i.putExtra("orderno", orderno);
+            startActivity(i);
         }
     }
 
     /**
      * Refreshes the stored wallet balance after a recharge. It also shows the interstitial 500 ms
-     * after any response arrives, whatever the status.
+     * after any response arrives, whatever the status, and at once when the request fails.
      */
     public void checkWallet() {
 
@@ -226,7 +232,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<WalletModel> call, Throwable t) {
-
+                    showInterstitial();
                 }
             });
 
@@ -286,7 +292,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
                         try {
                             error();
                             AppGlobal.handleError(response.errorBody().string());
-                            AppGlobal.showSnakeBar(getActivity(), binding.llMain, response.body().getMessage());
+                            AppGlobal.showSnakeBar(getActivity(), binding.llMain, getResources().getString(R.string.error_fetching_response));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -363,7 +369,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
                         try {
                             error();
                             AppGlobal.handleError(response.errorBody().string());
-                            AppGlobal.showSnakeBar(getActivity(), binding.llMain, response.body().getRmsg());
+                            AppGlobal.showSnakeBar(getActivity(), binding.llMain, getResources().getString(R.string.error_fetching_response));
 
                         } catch (Exception e) {
                             e.printStackTrace();

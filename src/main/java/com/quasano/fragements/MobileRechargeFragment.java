@@ -515,8 +515,8 @@ public class MobileRechargeFragment extends Fragment implements View.OnClickList
                 activity.setType(rechargeType);
                 break;
             case R.id.tvPrepaid:
-                binding.postpaidcard.setVisibility(View.VISIBLE);
-                binding.cardRechrge.setVisibility(View.GONE);
+                binding.postpaidcard.setVisibility(View.GONE);
+                binding.cardRechrge.setVisibility(View.VISIBLE);
                 binding.planwrap.setVisibility(View.VISIBLE);
                 rechargeType = "PRIPAID";
                 getOperator(rechargeType);

@@ -96,12 +96,12 @@ public class RechargeHistoryList extends Fragment implements View.OnClickListene
                     dismiss();
                     try {
                         if (response.body() != null) {
-                            // Statuses are compared ignoring case. A null body status throws here
-                            // and lands in the catch block, so no snackbar appears.
-                            if (response.body().getStatus().equalsIgnoreCase("success")) {
+                            // Statuses are compared ignoring case. A null status shows the
+                            // server message as any other status does.
+                            if ("success".equalsIgnoreCase(response.body().getStatus())) {
                                 AppGlobal.showSnakeBar(getActivity(), binding.rlMain, response.body().getMesg());
 
-                            } else if (response.body().getStatus().equalsIgnoreCase("Unauthorized")) {
+                            } else if ("Unauthorized".equalsIgnoreCase(response.body().getStatus())) {
                                 // "Unauthorized" ends the session instead of showing the server
                                 // message.
                                 AppGlobal.forceLogout(getActivity());
@@ -118,10 +118,8 @@ public class RechargeHistoryList extends Fragment implements View.OnClickListene
                 @Override
                 public void onFailure(Call<DisputeModel> call, Throwable t) {
                     dismiss();
-                    // A transport failure hides the list and shows the empty view, as a failed
-                    // history load does.
-                    binding.rechargehistoryList.setVisibility(View.GONE);
-                    binding.noDataFound.setVisibility(View.VISIBLE);
+                    // A transport failure keeps the loaded list and shows the network message.
+                    AppGlobal.showSnakeBar(getActivity(), binding.rlMain, getString(R.string.network_error));
                 }
             });
         }

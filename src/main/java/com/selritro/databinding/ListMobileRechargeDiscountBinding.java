@@ -81,6 +81,14 @@ public class ListMobileRechargeDiscountBinding extends ViewDataBinding {
         return false;
     }
 
+    public void setMobileOfferData(GetAllRechargeOffer.RechargeOfferData.MobileOfferData MobileOfferData) {
+        this.mMobileOfferData = MobileOfferData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Nothing sets mobileOfferData by id.

@@ -189,6 +189,14 @@ public class ListRechargeDiscountBinding extends ViewDataBinding  {
         return false;
     }
 
+    public void setDthOfferData(GetAllRechargeOffer.RechargeOfferData.DTHOfferData DthOfferData) {
+        this.mDthOfferData = DthOfferData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Nothing sets dthOfferData by id.
