@@ -35,14 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import com.sun.net.httpserver.HttpServer;
 
 import rechargeserver.RechargeServer;
 
@@ -210,6 +215,28 @@ public abstract class AppTestSupport {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         FragmentSuccess success = next(main, FragmentSuccess.class);
         return DataBindingUtil.findBinding(success.findViewById(R.id.llOrderno));
+    }
+
+    /** Runs the steps while the base_url port answers every request with HTTP 500 and no body. */
+    protected static void whileServerFails(Runnable steps) {
+        server.stop();
+        HttpServer failing;
+        try {
+            failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8089), 0);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            steps.run();
+        } finally {
+            failing.stop(0);
+            server = RechargeServer.start(8089);
+        }
     }
 
     /** What the server replacement answers to the given query, asked over HTTP. */

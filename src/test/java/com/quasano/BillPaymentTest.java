@@ -84,6 +84,13 @@ public class BillPaymentTest extends AppTestSupport {
         waitFor(() -> shows(main, "Processing Cycle does not match"));
         settle(1000);
         assertTrue(shown(main) instanceof FragmentBillRecharge);
+
+        whileServerFails(() -> {
+            click(screen, R.id.tv_proceed_to_recharge);
+            waitFor(() -> shows(main, main.getString(R.string.error_fetching_response)));
+        });
+        settle(1000);
+        assertTrue(shown(main) instanceof FragmentBillRecharge);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quasano;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.quasano.utils.AppPreferences;
 import com.selritro.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -80,6 +83,32 @@ public class ChangePasswordTest extends AppTestSupport {
         assertFalse(change.isFinishing());
         assertTrue(change.findViewById(R.id.tv_reset_password_btn).isEnabled());
         assertTrue(loginWorks("ravi@123"));
+
+        whileServerFails(() -> {
+            submit(change, "ravi@123", "ravi@789", "ravi@789");
+            waitFor(() -> shows(change, change.getString(R.string.error_fetching_response)));
+        });
+        settle(1000);
+        assertFalse(change.isFinishing());
+        assertTrue(change.findViewById(R.id.tv_reset_password_btn).isEnabled());
+    }
+
+    @Test
+    public void outsideProfileLoginOpensOnlyOnceChanged() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("change", "login");
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
+        try {
+            submit(change, "not-it", "ravi@789", "ravi@789");
+            waitFor(() -> shows(change, "Old password is incorrect"));
+            assertNull(shadowOf(change).getNextStartedActivity());
+            submit(change, "ravi@123", "ravi@789", "ravi@789");
+            waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
+            next(change, LoginActivity.class);
+            assertTrue(loginWorks("ravi@789"));
+        } finally {
+            ask("899_Changepassword.aspx?parentid=5001&oldpassword=ravi%40789&newpassword=ravi%40123");
+        }
     }
 
     @Test

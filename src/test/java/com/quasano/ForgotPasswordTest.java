@@ -69,5 +69,12 @@ public class ForgotPasswordTest extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
         assertNull(shadowOf(forgot).getNextStartedActivity());
+
+        whileServerFails(() -> {
+            reset(forgot, "ravi", "9876543210");
+            waitFor(() -> shows(forgot, forgot.getString(R.string.error_fetching_response)));
+        });
+        settle(1000);
+        assertTrue(forgot.findViewById(R.id.tv_reset_btn).isEnabled());
     }
 }

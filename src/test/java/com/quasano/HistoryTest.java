@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.quasano.activities.LoginActivity;
 import com.quasano.activities.MainActivity;
+import com.quasano.container.BaseContainerFragment;
 import com.quasano.fragements.ElectricityHistoryList;
 import com.quasano.fragements.RechargeHistoryList;
 import com.quasano.fragements.RechargeHomeFragment;
@@ -116,6 +117,18 @@ public class HistoryTest extends AppTestSupport {
         assertNotNull(find(paid, "Rs. 640.00", false));
         assertNotNull(find(paid, "18 December 2024", false));
         assertEquals(colour(R.color.green), find(paid, "Your order is SUCCESS", false).getCurrentTextColor());
+    }
+
+    @Test
+    public void electricityListShownAtOnceLoads() {
+        loggedIn();
+        MainActivity main = startMain();
+        ((BaseContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_body))
+                .replaceFragment(new ElectricityHistoryList(), true);
+        waitFor(() -> shown(main) instanceof ElectricityHistoryList);
+        View page = shown(main).getView();
+        waitFor(() -> listShown(page));
+        assertNotNull(row(page, "1000200099"));
     }
 
     @Test

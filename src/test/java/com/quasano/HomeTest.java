@@ -27,6 +27,8 @@ import com.quasano.fragements.RechargeHomeFragment;
 import com.selritro.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -108,6 +110,21 @@ public class HomeTest extends AppTestSupport {
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
         assertTrue(shown(main) instanceof FragmentHome);
+    }
+
+    @Test
+    public void recreatedMainKeepsTheOpenScreenAndBackReturnsHome() {
+        loggedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = controller.get();
+        waitFor(() -> shown(first) != null);
+        open(first, R.id.LLMyAccount, MyAccountFragment.class);
+        MainActivity main = controller.recreate().get();
+        waitFor(() -> shown(main) != null);
+        settle(300);
+        assertTrue(shown(main) instanceof MyAccountFragment);
+        main.onBackPressed();
+        waitFor(() -> shown(main) instanceof FragmentHome);
     }
 
     @Test

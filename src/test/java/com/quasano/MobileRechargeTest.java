@@ -88,6 +88,19 @@ public class MobileRechargeTest extends AppTestSupport {
     }
 
     @Test
+    public void eachTabShowsItsOwnLayout() {
+        openMobileRecharge();
+        click(screen, R.id.tvPostpaid);
+        assertEquals(View.GONE, screen.findViewById(R.id.card_rechrge).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.postpaidcard).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.planwrap).getVisibility());
+        click(screen, R.id.tvPrepaid);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.card_rechrge).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.postpaidcard).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.planwrap).getVisibility());
+    }
+
+    @Test
     public void shortNumberMissingAndSmallAmountsAreRefused() {
         openMobileRecharge();
         EditText number = field(R.id.edit_mobile_no);

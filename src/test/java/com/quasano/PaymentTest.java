@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.quasano.activities.MainActivity;
 import com.quasano.fragements.FragmentRechargePayment;
 import com.quasano.fragements.FragmentSuccess;
@@ -94,6 +95,18 @@ public class PaymentTest extends AppTestSupport {
         assertEquals(View.VISIBLE, order.getVisibility());
         String orderNo = ((TextView) order.getChildAt(order.getChildCount() - 1)).getText().toString();
         assertTrue(orderNo, orderNo.matches("- ORD\\d+"));
+    }
+
+    @Test
+    public void successOpensWhenNoAdIsLoaded() throws Exception {
+        loggedIn();
+        FragmentRechargePaymentBinding payment = pay("9812345678", "15", serverWallet("ravi", "5001"), null);
+        java.lang.reflect.Field ad = FragmentRechargePayment.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        ad.set(shown(main), new InterstitialAd(main));
+        payment.tvRechargeProceedToRecharge.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        next(main, FragmentSuccess.class);
     }
 
     @Test
