@@ -48,7 +48,7 @@ ActivityLoginBinding binding;
         appPreferences=new AppPreferences(this);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         binding.tvLogin.setOnClickListener(this);

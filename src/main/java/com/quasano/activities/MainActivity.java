@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Only available from API 21. Here it is applied before super.onCreate.
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }

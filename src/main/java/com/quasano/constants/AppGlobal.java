@@ -69,7 +69,7 @@ public class AppGlobal {
         final AlertDialog localAlertDialog = new AlertDialog.Builder(context).create();
         localAlertDialog.setTitle(title);
         localAlertDialog.setMessage(msg);
-        localAlertDialog.setButton(-1, "OK", new DialogInterface.OnClickListener() {
+        localAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @SuppressLint("NewApi")
             public void onClick(DialogInterface dialogInterface, int which) {
                 localAlertDialog.dismiss();
@@ -116,14 +116,14 @@ public class AppGlobal {
         // Both setters write to the same "FastTicketPrefs" file in mode 0 (private), which is the
         // store closeApplication clears. commit writes synchronously and returns whether the write
         // succeeded.
-        SharedPreferences settings = c.getSharedPreferences("FastTicketPrefs", 0);
+        SharedPreferences settings = c.getSharedPreferences("FastTicketPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         return editor.commit();
     }
 
     public static boolean setBooleanPreference(Context c, Boolean value, String key) {
-        SharedPreferences settings = c.getSharedPreferences("FastTicketPrefs", 0);
+        SharedPreferences settings = c.getSharedPreferences("FastTicketPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         return editor.commit();
@@ -138,7 +138,7 @@ public class AppGlobal {
         final android.app.AlertDialog localAlertDialog = new android.app.AlertDialog.Builder(activity).create();
         localAlertDialog.setTitle(activity.getResources().getString(R.string.logout));
         localAlertDialog.setMessage(activity.getResources().getString(R.string.areusurewanttologout));
-        localAlertDialog.setButton(-1, "Yes", new DialogInterface.OnClickListener() {
+        localAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogInterface.OnClickListener() {
             @SuppressLint("NewApi")
             public void onClick(DialogInterface dialogInterface, int which) {
                 appPreferences.setPrefLoginid("");
@@ -149,7 +149,7 @@ public class AppGlobal {
                 Intent i = new Intent(activity,LoginActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TASK exists only from API 11, so older devices get CLEAR_TOP
                 // alone.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 } else {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -161,7 +161,7 @@ public class AppGlobal {
 
             }
         });
-        localAlertDialog.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
+        localAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 localAlertDialog.dismiss();
             }
@@ -180,7 +180,7 @@ public class AppGlobal {
                 appPreferences.setPrefWalletamount("");
                 appPreferences.setLogin(false);
                 Intent i = new Intent(activity,LoginActivity.class);
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 } else {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -217,7 +217,7 @@ public class AppGlobal {
             localAlertDialog.setTitle("Oops !");
             localAlertDialog
                     .setMessage("Login Happens with same mobile number from another device.");
-            localAlertDialog.setButton(-1, "OK", new DialogInterface.OnClickListener() {
+            localAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                 @SuppressLint("NewApi")
                 public void onClick(DialogInterface dialogInterface,
                                     int which) {
