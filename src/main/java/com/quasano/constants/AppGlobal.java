@@ -57,8 +57,7 @@ public class AppGlobal {
     /*........For SnakeBar Show.......*/
     public static void showSnakeBar(Context context, View view, String message) {
         try {
-            Snackbar snackbar1 = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-            snackbar1.show();
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
         } catch (Exception e) {
 
         }
@@ -244,9 +243,8 @@ public class AppGlobal {
      */
     public static void handleError(String error) {
         try {
-            String errorBody = error;
-            Log.e("errorbody", ":" + errorBody);
-            ForgotPasswordResponseModel commonResponceModel = new Gson().fromJson(errorBody, ForgotPasswordResponseModel.class);
+            Log.e("errorbody", ":" + error);
+            ForgotPasswordResponseModel commonResponceModel = new Gson().fromJson(error, ForgotPasswordResponseModel.class);
             if (commonResponceModel != null) {
                 // Only the exact, case-sensitive "token_error" status triggers the session dialog.
                 if (commonResponceModel.getStatus().equals(AppConstant.TOKEN_ERROR)) {

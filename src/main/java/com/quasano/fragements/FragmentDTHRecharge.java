@@ -299,11 +299,9 @@ public class FragmentDTHRecharge extends Fragment implements View.OnClickListene
                     if (response.body() != null) {
 
                         try {
-                            String statusCode = response.body().getStatus();
-
                             // The status is compared case-insensitively with "Success"; any other
                             // status leaves the selection unchanged.
-                            if (statusCode.equalsIgnoreCase("Success") && response.body() != null) {
+                            if (response.body().getStatus().equalsIgnoreCase("Success") && response.body() != null) {
                                 // If the operator list has not loaded yet, the looked-up operator
                                 // is not applied and the spinner keeps its current choice.
                                 if (arrOperatorList.size() > 0) {
