@@ -107,7 +107,7 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
         binding.browsePlanViewPager.setAdapter(pagerAdapter);
         binding.tabBrowsePlan.setupWithViewPager(binding.browsePlanViewPager);
         // The adapter is still empty here, so getTabCount() is 0 and no custom view is set. Tabs
-        // added later by addRandomTab keep the default tab view.
+        // added later by addPlanTab keep the default tab view.
         for (int i = 0; i < binding.tabBrowsePlan.getTabCount(); i++) {
             TabLayout.Tab tab = binding.tabBrowsePlan.getTabAt(i);
             tab.setCustomView(pagerAdapter.getTabView(i));
@@ -189,7 +189,7 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
                                                             arTabdata.add(allRechargePlan.get(j));
                                                         }
                                                     }
-                                                    addRandomTab(allTabList.get(i), arTabdata);
+                                                    addPlanTab(allTabList.get(i), arTabdata);
                                                 }
                                             }
                                         }
@@ -225,11 +225,11 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
     }
 
     /*Set title & Data at viewpager */
-    private void addRandomTab(String title, ArrayList<GetPlanTitleListResponse> threeG) {
+    private void addPlanTab(String title, ArrayList<GetPlanTitleListResponse> plans) {
         // After the loop, the tag holds the last title added.
         binding.tabBrowsePlan.setTag(title);
         binding.tabBrowsePlan.addTab(binding.tabBrowsePlan.newTab().setText(title));
-        pagerAdapter.addTab(title, threeG);
+        pagerAdapter.addTab(title, plans);
     }
 
     //Pojo for Plan Title and Data
@@ -237,9 +237,9 @@ public class BrowsePlanActivity extends AppCompatActivity implements View.OnClic
         String planname;
         ArrayList<GetPlanTitleListResponse> arPlanList;
 
-        public PlanModel(String planname, ArrayList<GetPlanTitleListResponse> arratrandom) {
+        public PlanModel(String planname, ArrayList<GetPlanTitleListResponse> arPlanList) {
             this.planname = planname;
-            this.arPlanList = arratrandom;
+            this.arPlanList = arPlanList;
         }
 
         public String getPlanname() {

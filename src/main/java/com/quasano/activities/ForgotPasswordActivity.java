@@ -102,12 +102,12 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Despite the name, this posts to forgotPassword with username and mobile number.
+     * Posts to forgotPassword with username and mobile number.
      */
-    public void doLogin(String email, String mobileno) {
+    public void doForgotPassword(String username, String mobileno) {
         if (AppGlobal.isNetwork(this)) {
             Map<String, String> options = new HashMap<>();
-            options.put(AppConstant.Param_username, email);
+            options.put(AppConstant.Param_username, username);
             options.put(AppConstant.Param_mobileno, mobileno);
 
             RestClient restClient = new RestClient(ForgotPasswordActivity.this);
@@ -186,7 +186,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                         @Override
                         public void run() {
                             try {
-                                doLogin(binding.email.getText().toString(), binding.edMobileno.getText().toString());
+                                doForgotPassword(binding.email.getText().toString(), binding.edMobileno.getText().toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

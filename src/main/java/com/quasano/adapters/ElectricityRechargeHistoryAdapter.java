@@ -20,13 +20,13 @@ import java.util.List;
  * Adapter for electricity recharge history. Each row gets a status color and a reformatted date.
  */
 public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<ElectricityRechargeHistoryAdapter.ViewHolder> {
-    List<ElectricityRechargeModel> prodcuts;
+    List<ElectricityRechargeModel> recharges;
     Context context;
-    Date oneWayTripDate;
+    Date rechargeDate;
 
-    public ElectricityRechargeHistoryAdapter(Context context, List<ElectricityRechargeModel> arrproducts) {
+    public ElectricityRechargeHistoryAdapter(Context context, List<ElectricityRechargeModel> arrRecharges) {
         this.context = context;
-        prodcuts = arrproducts;
+        recharges = arrRecharges;
     }
 
     @Override
@@ -39,12 +39,12 @@ public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<Elec
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.getBinding().setVariable(5, prodcuts.get(position));
+        holder.getBinding().setVariable(5, recharges.get(position));
         // A null status gives the plain text color, so a recycled row does not keep its last one.
-        if (prodcuts.get(position).getStatus()!=null) {
+        if (recharges.get(position).getStatus()!=null) {
             // The match is case-sensitive on "SUCCESS"; any other non-null text is orange. The
             // phone history adapter instead matches "Success".
-            if ((prodcuts.get(position).getStatus()).equals("SUCCESS")) {
+            if ((recharges.get(position).getStatus()).equals("SUCCESS")) {
                 holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.green));
             } else
                 holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.orange));
@@ -58,13 +58,13 @@ public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<Elec
         SimpleDateFormat input = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat output = new SimpleDateFormat("dd MMMM yyyy");
         try {
-            oneWayTripDate = input.parse(prodcuts.get(position).getOndate());                 // parse input
+            rechargeDate = input.parse(recharges.get(position).getOndate());                 // parse input
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         //  ondate is converted to dd MMMM yyyy
-        holder.getBinding().setDate(output.format(oneWayTripDate));
+        holder.getBinding().setDate(output.format(rechargeDate));
         // Runs after setDate so the model and the date appear together before the row is drawn.
         holder.getBinding().executePendingBindings();
 
@@ -72,7 +72,7 @@ public class ElectricityRechargeHistoryAdapter extends RecyclerView.Adapter<Elec
 
     @Override
     public int getItemCount() {
-        return prodcuts.size();
+        return recharges.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,16 +21,16 @@ import java.util.List;
  * failed-looking entries, and a reformatted date.
  */
 public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistoryAdapter.ViewHolder> {
-    List<RechargeModel> prodcuts;
+    List<RechargeModel> recharges;
     Context context;
-    Date oneWayTripDate;
+    Date rechargeDate;
     View.OnClickListener onClickListener;
 
-    public RechargeHistoryAdapter(Context context, List<RechargeModel> arrproducts, View.OnClickListener onClickListener) {
+    public RechargeHistoryAdapter(Context context, List<RechargeModel> arrRecharges, View.OnClickListener onClickListener) {
         this.context = context;
         this.onClickListener = onClickListener;
 
-        prodcuts = arrproducts;
+        recharges = arrRecharges;
     }
 
     @Override
@@ -43,13 +43,13 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.getBinding().setVariable(13, prodcuts.get(position));
+        holder.getBinding().setVariable(13, recharges.get(position));
         // A null status hides the dispute link and gives the plain text color, so a recycled row
         // keeps neither from its last recharge.
-        if (prodcuts.get(position).getStatus()!=null) {
+        if (recharges.get(position).getStatus()!=null) {
             // The match is case-sensitive on "Success". Both branches set visibility, so a reused
             // row never keeps the other branch's dispute link.
-            if ((prodcuts.get(position).getStatus()).equals("Success")) {
+            if ((recharges.get(position).getStatus()).equals("Success")) {
                 holder.getBinding().tvDispute.setVisibility(View.GONE);
                 holder.getBinding().orderstatus.setTextColor(context.getResources().getColor(R.color.green));
             } else {
@@ -68,23 +68,23 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
         SimpleDateFormat input = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat output = new SimpleDateFormat("dd MMMM yyyy");
         try {
-            oneWayTripDate = input.parse(prodcuts.get(position).getDate());                 // parse input
+            rechargeDate = input.parse(recharges.get(position).getDate());                 // parse input
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         //  date is converted to dd MMMM yyyy
-        holder.getBinding().setDate(output.format(oneWayTripDate));
+        holder.getBinding().setDate(output.format(rechargeDate));
         holder.getBinding().executePendingBindings();
         // One listener serves every row's dispute link. The tag carries the recharge id, so the
         // listener knows which recharge was tapped.
         holder.getBinding().tvDispute.setOnClickListener(onClickListener);
-        holder.getBinding().tvDispute.setTag(prodcuts.get(position).getId());
+        holder.getBinding().tvDispute.setTag(recharges.get(position).getId());
     }
 
     @Override
     public int getItemCount() {
-        return prodcuts.size();
+        return recharges.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

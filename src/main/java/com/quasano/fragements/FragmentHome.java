@@ -40,7 +40,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener
     MainActivity activity;
     AppPreferences appPreferences;
     InterstitialAd mInterstitialAd;
-    AdRequest adRequest1;
+    AdRequest interstitialAdRequest;
     public static FragmentHome newInstance() {
         FragmentHome fragment = new FragmentHome();
         return fragment;
@@ -82,8 +82,8 @@ public class FragmentHome extends Fragment implements View.OnClickListener
 
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adRequest1 = new AdRequest.Builder().addTestDevice(AppConstant.DEVICEID).build();
-        mInterstitialAd.loadAd(adRequest1);
+        interstitialAdRequest = new AdRequest.Builder().addTestDevice(AppConstant.DEVICEID).build();
+        mInterstitialAd.loadAd(interstitialAdRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -94,7 +94,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener
                 super.onAdClosed();
                 // An interstitial can be shown only once per load, so a new one is requested as
                 // soon as it closes.
-                setupAdd();
+                setupAd();
 
             }
             @Override
@@ -108,9 +108,9 @@ public class FragmentHome extends Fragment implements View.OnClickListener
     }
 
 
-    private void setupAdd()
+    private void setupAd()
     {
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(interstitialAdRequest);
     }
 
 

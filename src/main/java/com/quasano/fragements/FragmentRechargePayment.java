@@ -52,26 +52,26 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
             , otp = "", kNumber = "", op1 = "", op2 = "", orderno = "";
     String finalamount;
     InterstitialAd mInterstitialAd;
-    AdRequest adRequest1;
+    AdRequest interstitialAdRequest;
 
     /**
-     * The bundle keys must match the ones read in onCreateView. The "circleid" key carries
-     * whatever is passed as cricleid, and that value is sent later as circlename.
+     * The bundle keys must match the ones read in onCreateView. The "circleid" key carries the
+     * circle name, which is sent later as circlename.
      */
-    public static FragmentRechargePayment newInstance(String amount, String mobno, String operatorid, String operatorname, String cricleid, String rechargetype,String op1,String op2,String number) {
-        FragmentRechargePayment walletFragment = new FragmentRechargePayment();
+    public static FragmentRechargePayment newInstance(String amount, String mobno, String operatorid, String operatorname, String circlename, String rechargetype,String op1,String op2,String number) {
+        FragmentRechargePayment fragment = new FragmentRechargePayment();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
         bundle.putString("mob_no", mobno);
         bundle.putString("operatorid", operatorid);
         bundle.putString("operatorname", operatorname);
-        bundle.putString("circleid", cricleid);
+        bundle.putString("circleid", circlename);
         bundle.putString("rechargetype", rechargetype);
         bundle.putString("op1", op1);
         bundle.putString("op2", op2);
         bundle.putString("number", number);
-        walletFragment.setArguments(bundle);
-        return walletFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -134,8 +134,8 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
 
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        adRequest1 = new AdRequest.Builder().addTestDevice(AppConstant.DEVICEID).build();
-        mInterstitialAd.loadAd(adRequest1);
+        interstitialAdRequest = new AdRequest.Builder().addTestDevice(AppConstant.DEVICEID).build();
+        mInterstitialAd.loadAd(interstitialAdRequest);
 
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
@@ -150,7 +150,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                setupAdd();
+                setupAd();
                 Intent i = new Intent(getActivity(), FragmentSuccess.class);
                 i.putExtra("amount", amount);
                 i.putExtra("orderno", orderno);
@@ -166,8 +166,8 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
         return binding.getRoot();
     }
 
-    private void setupAdd() {
-        mInterstitialAd.loadAd(adRequest1);
+    private void setupAd() {
+        mInterstitialAd.loadAd(interstitialAdRequest);
     }
 
     /**
@@ -245,7 +245,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
     /**
      * Sends a mobile recharge. op_name comes from the operatorname field, not from a parameter.
      */
-    public void doMobilePostPaidRecharge(final String mobile_no, final String op_id, final String amount, String circlename) {
+    public void doMobileRecharge(final String mobile_no, final String op_id, final String amount, String circlename) {
         if (AppGlobal.isNetwork(getActivity())) {
 
             Map<String, String> options = new HashMap<String, String>();
@@ -449,7 +449,7 @@ public class FragmentRechargePayment extends Fragment implements View.OnClickLis
                             if (rechargetype.equalsIgnoreCase("bill")) {
                                 doElectricityRecharge(mobile_no, operatorid, amount, aparentid, ausername, op1, op2, appPreferences.getPrefLoginid(), kNumber);
                             } else {
-                                doMobilePostPaidRecharge(mobile_no, operatorid, amount, circlename);
+                                doMobileRecharge(mobile_no, operatorid, amount, circlename);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -326,12 +326,12 @@ public class MobileRechargeFragment extends Fragment implements View.OnClickList
     public void doGetMappingOperator(String mobileNumber) {
         if (AppGlobal.isNetwork(getActivity())) {
             show();
-            final Map<String, String> options1 = new HashMap<>();
-            options1.put("mode", "getcircle");
-            options1.put("mobileno", mobileNumber);
-            Log.d("datas",options1.toString());
+            final Map<String, String> options = new HashMap<>();
+            options.put("mode", "getcircle");
+            options.put("mobileno", mobileNumber);
+            Log.d("datas",options.toString());
 
-            new RestClient(getActivity()).getInstance().get().getMappingOperator(options1).enqueue(new Callback<OperatorMappingResponse>() {
+            new RestClient(getActivity()).getInstance().get().getMappingOperator(options).enqueue(new Callback<OperatorMappingResponse>() {
                 @Override
                 public void onResponse(Call<OperatorMappingResponse> call,
                                        Response<OperatorMappingResponse> response) {
